@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package net.minecraft.server.v1_11_R1;
+
+public class PacketPlayOutChat implements Packet {
+	public final IChatBaseComponent a;
+	public final byte b;
+
+	public PacketPlayOutChat(IChatBaseComponent text, byte type) { a = text; b = type; }
+	public String toString() { return "CHAT(" + b + ") " + a; }
+}

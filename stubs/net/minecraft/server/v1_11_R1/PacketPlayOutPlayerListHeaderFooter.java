@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package net.minecraft.server.v1_11_R1;
+
+public class PacketPlayOutPlayerListHeaderFooter implements Packet {
+	private IChatBaseComponent a, b;
+
+	public PacketPlayOutPlayerListHeaderFooter(IChatBaseComponent header) { a = header; }
+	public String toString() { return "TAB " + a + " / " + b; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package net.minecraft.server.v1_11_R1;
+
+import java.util.List;
+
+public class PlayerConnection {
+	final List<Object> received;
+
+	public PlayerConnection(List<Object> received) { this.received = received; }
+	public void sendPacket(Packet packet) { received.add(packet); }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Minecraft 1.11 server: see README. The start: one staff member and one player, /staff and back.
+package org.bukkit.craftbukkit;
+
+import java.io.File;
+
+import org.bukkit.craftbukkit.v1_11_R1.CraftServer;
+import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
+import org.bukkit.inventory.ItemStack;
+
+public class Main {
+	public static void main(String[] args) throws ReflectiveOperationException {
+		CraftServer server = new CraftServer(new File("target/server"));
+		CraftPlayer staff = server.join("Staff", "redstaff.staff", "redstaff.alert");
+		server.join("Joueur");
+		server.load();
+		server.dispatch(staff, "staff");
+		server.tick(20);
+		for (CraftPlayer p : server.players) System.out.println(p.getName() + " a recu " + p.sent);
+		for (int slot = 0; slot < 9; slot++) {
+			ItemStack item = staff.getInventory().getItem(slot);
+			System.out.println("slot " + slot + ": " + (item == null ? "-" : item.getType() + " " + item.getItemMeta().getDisplayName()));
+		}
+		server.dispatch(staff, "staff");
+		System.out.println("Staff a recu " + staff.sent.subList(staff.sent.size() - 4, staff.sent.size()));
+		server.disable();
+	}
+}

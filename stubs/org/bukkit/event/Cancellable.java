@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+	void setCancelled(boolean cancel);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.InventoryView;
+
+public class InventoryCloseEvent extends InventoryEvent {
+	public InventoryCloseEvent(InventoryView transaction) { super(transaction); }
+	public final HumanEntity getPlayer() { return transaction.getPlayer(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
+	boolean cancel;
+
+	public PlayerMoveEvent(Player who) { super(who); }
+	public boolean isCancelled() { return cancel; }
+	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+}

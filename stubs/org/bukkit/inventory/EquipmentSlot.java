@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package org.bukkit.inventory;
+
+public enum EquipmentSlot { HAND, OFF_HAND }

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.11 server: see README.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+	ItemStack getItemInMainHand();
+	void setHeldItemSlot(int slot);
+}
