@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.11 server: see README.
+// Minecraft server stand-in.
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.logging.Logger;
 
 import org.bukkit.craftbukkit.v1_11_R1.CraftServer;
@@ -14,7 +13,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
-	public static Collection<? extends Player> getOnlinePlayers() { return Collections.unmodifiableList(CraftServer.server.players); }
+	public static Collection<? extends Player> getOnlinePlayers() { return CraftServer.server.players; }
 	public static PluginManager getPluginManager() { return CraftServer.server; }
 	public static BukkitScheduler getScheduler() { return CraftServer.server; }
 	public static Logger getLogger() { return Logger.getLogger("Minecraft"); }

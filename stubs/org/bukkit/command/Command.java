@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.11 server: see README.
+// Minecraft server stand-in.
 package org.bukkit.command;
 
 public abstract class Command {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.11 server: see README. The start: one staff member and one player, /staff and back.
+// Minecraft server stand-in. The start: a staff member and a player, /staff, a second of ticks, /staff again.
 package org.bukkit.craftbukkit;
 
 import java.io.File;
@@ -21,7 +21,6 @@ public class Main {
 			System.out.println("slot " + slot + ": " + (item == null ? "-" : item.getType() + " " + item.getItemMeta().getDisplayName()));
 		}
 		server.dispatch(staff, "staff");
-		System.out.println("Staff a recu " + staff.sent.subList(staff.sent.size() - 4, staff.sent.size()));
 		server.disable();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.11 server: see README.
+// Minecraft server stand-in.
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -11,14 +11,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	final Material type;
-	final int amount;
 	final short durability;
 	final Map<Enchantment, Integer> enchantments = new HashMap<>();
 	ItemMeta meta = new CraftMetaItem();
 
-	public ItemStack(Material type) { this(type, 1); }
+	public ItemStack(Material type) { this(type, 1, (short) 0); }
 	public ItemStack(Material type, int amount) { this(type, amount, (short) 0); }
-	public ItemStack(Material type, int amount, short damage) { this.type = type; this.amount = amount; durability = damage; }
+	public ItemStack(Material type, int amount, short damage) { this.type = type; durability = damage; }
 	public Material getType() { return type; }
 	public ItemMeta getItemMeta() { return meta.clone(); }
 	public boolean setItemMeta(ItemMeta itemMeta) { meta = itemMeta.clone(); return true; }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.11 server: see README.
+// Minecraft server stand-in.
 package net.minecraft.server.v1_11_R1;
 
 import java.util.List;

@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.11 server: see README.
+// Minecraft server stand-in.
 package org.bukkit.craftbukkit.v1_11_R1;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,9 +21,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * The host: online players, the plugin that plugin.yml names, typed commands, events and ticks (20 a second).
- */
+/** The host: players, the plugin that plugin.yml names, typed commands, events, ticks (20 a second). */
 public class CraftServer implements PluginManager, BukkitScheduler {
 	public static CraftServer server;
 	public final File folder;
@@ -77,33 +74,27 @@ public class CraftServer implements PluginManager, BukkitScheduler {
 			}
 	}
 
-	@Override
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
 		times.put(++lastId, new long[] { currentTick + Math.max(0, delay), Math.max(1, period) });
 		tasks.put(lastId, task);
 		return lastId;
 	}
 
-	@Override
 	public void cancelTask(int taskId) {
 		tasks.remove(taskId);
 	}
 
-	@Override
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for (Method method : listener.getClass().getMethods())
 			if (method.isAnnotationPresent(EventHandler.class)) handlers.add(new Object[] { listener, method });
 	}
 
-	@Override
 	public void callEvent(Event event) {
 		for (Object[] handler : new ArrayList<>(handlers)) {
 			Method method = (Method) handler[1];
 			if (method.getParameterTypes()[0].isInstance(event)) try {
 				method.invoke(handler[0], event);
-			} catch (InvocationTargetException e) {
-				throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + handler[0], e.getCause());
-			} catch (IllegalAccessException e) {
+			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
 		}

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.11 server: see README.
+// Minecraft server stand-in.
 package org.bukkit.event.block;
 
 public enum Action { LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK, LEFT_CLICK_AIR, RIGHT_CLICK_AIR }

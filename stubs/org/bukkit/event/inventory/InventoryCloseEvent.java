@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.11 server: see README.
+// Minecraft server stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
