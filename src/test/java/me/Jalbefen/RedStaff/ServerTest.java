@@ -35,4 +35,8 @@ abstract class ServerTest {
 		server.callEvent(event);
 		return event;
 	}
+
+	Object last(CraftPlayer p) {
+		return p.sent.get(p.sent.size() - 1);
+	}
 }

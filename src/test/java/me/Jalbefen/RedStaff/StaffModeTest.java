@@ -18,6 +18,7 @@ import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -33,6 +34,7 @@ class StaffModeTest extends ServerTest {
 		assertTrue(main.inStaffMod.contains(staff));
 		fire(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR, null));
 		assertEquals(1, main.cps.get(player));
+		assertTrue(fire(new PlayerDropItemEvent(staff)).isCancelled());
 	}
 
 	@Test
