@@ -20,7 +20,7 @@ class ClickManagerTest extends ServerTest {
 		Thread.sleep(2500);
 		click(30);
 		server.tick(1);
-		assertEquals(config.getString("Messages.AlertCPS").replace("%player%", "Joueur").replace("%cps%", "30"), staff.sent.get(0));
+		assertEquals(config.getString("Messages.AlertCPS").replace("%player%", "Joueur").replace("%cps%", "15"), staff.sent.get(0));
 		assertTrue(player.sent.isEmpty());
 		click(5);
 		server.tick(20);

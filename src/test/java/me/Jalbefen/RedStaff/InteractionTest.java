@@ -118,8 +118,10 @@ class InteractionTest extends ServerTest {
 		assertEquals(config.getString("Items.Ping.Desc").replace("%value%", "42"), view.getItem(52).getItemMeta().getLore().get(0));
 		assertEquals(config.getString("Items.Effect.Name").replace("%player%", "Joueur"), view.getItem(53).getItemMeta().getDisplayName());
 		target.setItem(1, sword);
+		target.setItem(39, null);
 		server.tick(1);
 		assertSame(sword, view.getItem(1));
+		assertNull(view.getItem(46));
 		staff.closeInventory();
 		assertTrue(main.timer.isEmpty() && main.invSee.isEmpty());
 		target.setItem(2, sword);

@@ -41,14 +41,16 @@ class StaffModeTest extends ServerTest {
 	void staffSavesTheInventoryGivesTheItemsAndVanishesThenGivesAllBack() {
 		CraftPlayer modo = server.join("Modo", "redstaff.staff");
 		Inventory inv = staff.getInventory();
-		ItemStack sword = new ItemStack(Material.DIAMOND_SWORD), helmet = new ItemStack(Material.DIAMOND_HELMET);
+		ItemStack sword = new ItemStack(Material.DIAMOND_SWORD), helmet = new ItemStack(Material.DIAMOND_HELMET), shield = new ItemStack(Material.SHIELD);
 		inv.setItem(0, sword);
 		inv.setItem(39, helmet);
+		inv.setItem(40, shield);
 		server.dispatch(staff, "staff");
 		for (String item : new String[] { "Verif", "Teleport", "Freeze", "Killer", "OnLigne", "Vanish", "Speed", "KB", "Leave" })
 			assertEquals(config.getString("Items." + item + ".Name").replace("%enable%", config.getString("Items.Vanish.Active")).replace("%level%", "1"),
 					inv.getItem(config.getInt("Items." + item + ".Slot")).getItemMeta().getDisplayName());
 		assertNull(inv.getItem(39));
+		assertNull(inv.getItem(40));
 		assertFalse(player.canSee(staff));
 		assertTrue(modo.canSee(staff) && staff.getAllowFlight());
 		assertEquals(config.getString("Messages.Enter"), staff.sent.get(0));
@@ -56,8 +58,10 @@ class StaffModeTest extends ServerTest {
 		server.dispatch(staff, "staff");
 		assertSame(sword, inv.getItem(0));
 		assertSame(helmet, inv.getItem(39));
+		assertSame(shield, inv.getItem(40));
 		assertNull(inv.getItem(8));
 		assertTrue(player.canSee(staff) && !staff.getAllowFlight() && staff.sent.contains(config.getString("Messages.Leave")));
+		assertFalse(staff.sent.contains("/staff"));
 	}
 
 	@Test

@@ -56,11 +56,10 @@ public class Schedul {
 				Inventory targetInv = target.getInventory();
 				
 				int invcase = 45;
-				// Copies target slots 40 down to 36 into view slots 45 to 49 in that order. Empty
-				// slots are skipped, so the old view item stays there.
+				// Copies target slots 40 down to 36 into view slots 45 to 49 in that order, empty
+				// slots too, so an item taken off also leaves the view.
 				for(int i = 40; i > 35; i--){
-					if(targetInv.getItem(i) != null)
-						inv.setItem(invcase, targetInv.getItem(i));
+					inv.setItem(invcase, targetInv.getItem(i));
 					invcase++;
 				}
 				for(int ii = 0; ii < targetInv.getSize(); ii++){

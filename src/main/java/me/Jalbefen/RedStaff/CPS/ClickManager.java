@@ -55,9 +55,8 @@ public class ClickManager implements Listener {
 				if (cps.get(p)/secondsMissed > MAX_CPS) {
 					for (Player pl : Bukkit.getOnlinePlayers()) {
 						if (pl.hasPermission(config.getString("PermAlert"))) {
-							// The alert reports the raw count since the last reset, not the
-							// per-second average that triggered it.
-							pl.sendMessage(config.getString("Messages.AlertCPS").replaceAll("%player%", p.getName()).replaceAll("%cps%",  cps.get(p)+""));
+							// The alert reports the per-second average that triggered it.
+							pl.sendMessage(config.getString("Messages.AlertCPS").replaceAll("%player%", p.getName()).replaceAll("%cps%",  cps.get(p)/secondsMissed+""));
 						}
 					}
 				}

@@ -54,7 +54,6 @@ public class StaffCommand implements CommandExecutor{
 		else {
 			sender.sendMessage(config.getString("Messages.Console"));
 		}
-		// Returning false makes Bukkit also send the command's usage message.
-		return false;
+		return true;
 	}
 }

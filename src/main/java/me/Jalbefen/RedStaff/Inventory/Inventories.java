@@ -44,9 +44,9 @@ public class Inventories {
 		// leaving.
 		if (inStaffMod.contains(p)) {
 			
-			// Slots 0 to 39 cover the hotbar, main storage and armour; empty slots are not saved,
-			// so they stay empty on restore.
-			for (int i=0; i < 40;i++) {
+			// Slots 0 to 40 cover the hotbar, main storage, armour and off hand; empty slots are not
+			// saved, so they stay empty on restore.
+			for (int i=0; i < 41;i++) {
 				if (inv.getItem(i) != null) {
 					invs.put(i, inv.getItem(i));
 				}
