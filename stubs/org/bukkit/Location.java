@@ -1,5 +1,5 @@
 // Minecraft server stand-in.
 package org.bukkit;
 
-/** A place in the world; players stand at one and teleport to another's. */
+/** Where a player stands. */
 public class Location {}

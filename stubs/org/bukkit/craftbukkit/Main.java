@@ -5,7 +5,6 @@ import java.io.File;
 
 import org.bukkit.craftbukkit.v1_11_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
-import org.bukkit.inventory.ItemStack;
 
 public class Main {
 	public static void main(String[] args) throws ReflectiveOperationException {
@@ -16,10 +15,8 @@ public class Main {
 		server.dispatch(staff, "staff");
 		server.tick(20);
 		for (CraftPlayer p : server.players) System.out.println(p.getName() + " a recu " + p.sent);
-		for (int slot = 0; slot < 9; slot++) {
-			ItemStack item = staff.getInventory().getItem(slot);
-			System.out.println("slot " + slot + ": " + (item == null ? "-" : item.getType() + " " + item.getItemMeta().getDisplayName()));
-		}
+		for (int slot = 0; slot < 9; slot++)
+			System.out.println("slot " + slot + ": " + staff.getInventory().getItem(slot).getItemMeta().getDisplayName());
 		server.dispatch(staff, "staff");
 		server.disable();
 	}

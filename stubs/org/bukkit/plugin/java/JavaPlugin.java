@@ -16,7 +16,7 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.yaml.snakeyaml.Yaml;
 
-/** Reads plugin.yml and config.yml from the plugin's classpath; its data folder is under the server's folder. */
+/** plugin.yml and config.yml come from the plugin's classpath. */
 public abstract class JavaPlugin implements Plugin {
 	final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 	final File configFile = new File(new File(CraftServer.server.folder, description.getName()), "config.yml");

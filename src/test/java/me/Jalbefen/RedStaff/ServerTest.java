@@ -11,7 +11,7 @@ import org.bukkit.event.Event;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The stand-in server with a staff member and a player, the plugin enabled over a data folder config that sets CPSMax. */
+/** A staff member and a player; the plugin enabled over a saved config setting CPSMax. */
 abstract class ServerTest {
 	@TempDir
 	File folder;

@@ -7,7 +7,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-/** Slots holding items, air kept as empty: a player's 41 (0-35 storage, 36-39 armour, 40 off hand) or a chest's. */
+/** A chest's slots, or a player's 41: 0-35 storage, 36-39 armour, 40 off hand. */
 public class CraftInventory implements PlayerInventory {
 	final ItemStack[] items;
 	final String title;
