@@ -32,8 +32,7 @@ public class BDD {
 	 * : Instance du connecteur de la BDD
 	 */
 	public static void Initialise() {
-		// A failed step is only logged, and later steps keep running. If the connection failed,
-		// conn stays null and the calls further down throw a NullPointerException.
+		// A failed step is only logged; a failed connection ends here, conn left as it was.
 		try {
 			Class.forName("com.mysql.jdbc.Driver");
 			Main.Log(Level.INFO, "Chargement des Drivers reussi");
@@ -49,6 +48,7 @@ public class BDD {
 		} catch (SQLException e) {
 			Main.Log(Level.INFO, "Connexion SQL Echoue");
 			e.printStackTrace();
+			return;
 		}
 
 		try {
@@ -95,6 +95,7 @@ public class BDD {
 					e.printStackTrace();
 				}
 			}
+			tables.close();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 		}
@@ -134,6 +135,7 @@ public class BDD {
 					e.printStackTrace();
 				}
 			}
+			tableGrade.close();
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 		}
