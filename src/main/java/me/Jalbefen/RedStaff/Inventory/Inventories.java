@@ -156,25 +156,25 @@ public class Inventories {
 			return;
 		}
 		
-		ItemStack freeze = new ItemStack(mat, 1);
-		ItemMeta freezeM = freeze.getItemMeta();
+		ItemStack item = new ItemStack(mat, 1);
+		ItemMeta itemM = item.getItemMeta();
 		// Every name goes through both placeholders, with the vanish state shown as active and the
 		// speed level as 1, matching the state set on entry.
-		freezeM.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items."+name+".Name").replaceAll("%enable%", config.getString("Items.Vanish.Active")).replaceAll("%level%", "1")));
-		freezeM.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', config.getString("Items."+name+".Desc"))));
-		freezeM.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-		freezeM.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
-		freezeM.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-		freezeM.spigot().setUnbreakable(true);
-		freeze.setItemMeta(freezeM);
+		itemM.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items."+name+".Name").replaceAll("%enable%", config.getString("Items.Vanish.Active")).replaceAll("%level%", "1")));
+		itemM.setLore(Arrays.asList(ChatColor.translateAlternateColorCodes('&', config.getString("Items."+name+".Desc"))));
+		itemM.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+		itemM.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
+		itemM.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+		itemM.spigot().setUnbreakable(true);
+		item.setItemMeta(itemM);
 		if(mat==Material.BLAZE_ROD)
-		freeze.addUnsafeEnchantment(Enchantment.DAMAGE_ALL,9999);
+		item.addUnsafeEnchantment(Enchantment.DAMAGE_ALL,9999);
 		if(mat==Material.DIAMOND)
-		freeze.addUnsafeEnchantment(Enchantment.KNOCKBACK,5);
+		item.addUnsafeEnchantment(Enchantment.KNOCKBACK,5);
 		// This enchantment is added to every non-skull item, so each of them shows a glint while
 		// HIDE_ENCHANTS keeps it out of the tooltip.
-		freeze.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE,555);
-		items.add(freeze);
+		item.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE,555);
+		items.add(item);
 		
 	}
 	
