@@ -44,12 +44,12 @@ public class Schedul {
 		this.inv = inv;
 	}
 	
-	public int status = 0;
+	public int task = 0;
 	
 	public void run(){
 		// Repeats every tick with no delay until kill() is called with the returned id, kept in
-		// status.
-		status = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
+		// task.
+		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getInstance(), new Runnable() {
 			
 			@Override
 			public void run() {
@@ -135,7 +135,7 @@ public class Schedul {
 	}
 	
 	/**
-	 * Cancels the repeating task; the id comes from status.
+	 * Cancels the repeating task; the id comes from task.
 	 */
 	public static void kill(int i){
 		Bukkit.getScheduler().cancelTask(i);

@@ -135,7 +135,7 @@ public class Interaction implements Listener {
 			Inventory view = Bukkit.createInventory(null, 54, config.getString("Items.Verif.Name"));
 			Schedul schedul = new Schedul(p, target, view);
 			schedul.run();
-			timer.put(p, schedul.status);
+			timer.put(p, schedul.task);
 			invSee.put(p, target);
 			p.openInventory(view);
 		}
