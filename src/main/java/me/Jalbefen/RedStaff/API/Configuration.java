@@ -14,8 +14,8 @@ public class Configuration {
 		return ChatColor.translateAlternateColorCodes('&', config.getString(name));
 	}
 	
-	public int getInt(String string) {
-		return config.getInt(string);
+	public int getInt(String name) {
+		return config.getInt(name);
 	}
 	
 	
